@@ -1,0 +1,19 @@
+package me.dallalia.zakoheads.mixin;
+
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.class_337;
+import net.minecraft.class_345;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+/**
+ * Mixin generates the getter, which reads field_2060 of class_337 as a UUID-keyed map.
+ */
+@Mixin(class_337.class)
+public interface BossBarHudAccessor {
+    @Accessor("field_2060")
+    Map<UUID, class_345> getBossBars();
+}
