@@ -1,7 +1,6 @@
 package me.shedaniel.autoconfig;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.*;
 import java.lang.reflect.*;
@@ -34,10 +33,11 @@ public class ConfigScreen extends class_437 {
         collect(type, "");
     }
 
+    @SuppressWarnings("unchecked")
     private static Map<String, String> readLabels(String resource) {
         try (InputStream in = ConfigScreen.class.getClassLoader().getResourceAsStream(resource)) {
             if (in == null) return Map.of();
-            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType());
+            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

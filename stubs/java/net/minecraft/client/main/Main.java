@@ -11,12 +11,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.FabricLoader;
 import net.minecraft.*;
 
-/**
- * Stand-in for the game's client main (not the game): plays the host's part for the mod under the
- * loader stand-in. With boss bar titles as arguments it renders one frame of a small scene and
- * prints what the renderer received; with --modmenu [path=value ...] it opens the mod's settings
- * screen as Mod Menu does, applies the values, saves and prints the result.
- */
+/** Stand-in for the game's client main: the start that README.md describes, playing the host's part. */
 public class Main {
     public static void main(String[] args) {
         class_310 client = new class_310();
