@@ -51,8 +51,9 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
                 if (name == null || !name.startsWith("net/minecraft/")) return null;
+                String className = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable failure) {
                     // The JVM would drop this silently and load the class without the mod's changes.
                     failure.printStackTrace();
