@@ -105,6 +105,7 @@ class ZakoHeadsTest {
         class_11659.Recorder.Entry cape = draw(other).get(0);
         assertEquals(0.12 + 0.125 * 2, cape.z(), 1e-6);
         assertEquals(2f, ((class_591) cape.what()).seenBodyScale);
+        assertEquals(0, draw(other).get(1).z());
     }
 
     @Test

@@ -91,7 +91,7 @@ public class Main {
             if (model instanceof class_9950) {
                 line.append(format(" cape z %.3f (cape model saw body %s);", entry.z(), model.seenBodyScale));
             } else {
-                line.append(format(" lift %.3f;", entry.y()) + part(" head", model.field_3398) + part(" body", model.field_3391)
+                line.append(format(" lift %.3f z %.3f;", entry.y(), entry.z()) + part(" head", model.field_3398) + part(" body", model.field_3391)
                         + part(" right arm", model.field_3401) + part(" left arm", model.field_27433)
                         + part(" right leg", model.field_3392) + part(" left leg", model.field_3397));
             }

@@ -30,7 +30,7 @@ public abstract class CapeFeatureRendererMixin extends class_3887<class_10055, c
         super(context);
     }
 
-    @Inject(method = "method_4177", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V"))
+    @Inject(method = "method_4177", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", shift = At.Shift.AFTER))
     private void modifyZ(
             class_4587 matrixStack,
             class_11659 orderedRenderCommandQueue,
