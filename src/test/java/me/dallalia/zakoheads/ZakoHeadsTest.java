@@ -102,10 +102,10 @@ class ZakoHeadsTest {
     @Test
     void capeFollowsBodyScaleAfterThePartsAreScaled() {
         config.otherSize.bodySize = 20;
-        class_11659.Recorder.Entry cape = draw(other).get(0);
-        assertEquals(0.12 + 0.125 * 2, cape.z(), 1e-6);
-        assertEquals(2f, ((class_591) cape.what()).seenBodyScale);
-        assertEquals(0, draw(other).get(1).z());
+        List<class_11659.Recorder.Entry> drawn = draw(other);
+        assertEquals(0.12 + 0.125 * 2, drawn.get(0).z(), 1e-6);
+        assertEquals(2f, ((class_591) drawn.get(0).what()).seenBodyScale);
+        assertEquals(0, drawn.get(1).z());
     }
 
     @Test
