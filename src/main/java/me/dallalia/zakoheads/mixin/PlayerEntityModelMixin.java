@@ -39,28 +39,28 @@ public abstract class PlayerEntityModelMixin extends class_572<class_10055> {
      */
     @Unique
     private final Map<class_630, BiConsumer<PlayerEntityRenderStateHelper, class_630>> MODELS_SIZE = Map.of(
-            field_3398, (state, model) -> model.field_37939 = setSize(model, state.headScale()),
-            field_3391, (state, model) -> setSize(model, state.bodyScale()),
-            field_27433, (state, model) -> {
-                float f =  setSize(model, state.leftArmScale());
+            field_3398, (state, part) -> part.field_37939 = setSize(part, state.headScale()),
+            field_3391, (state, part) -> setSize(part, state.bodyScale()),
+            field_27433, (state, part) -> {
+                float scale = setSize(part, state.leftArmScale());
                 // The arm moves outward by its own growth plus four units per unit of body growth.
                 // For example, arm 2.0 with body 1.0 gives 6.0, and body 2.0 with arm 1.0 gives
                 // 9.0.
-                model.field_3657 = 5.0f + (f - 1.0f) + (state.bodyScale() - 1) * 4f;
+                part.field_3657 = 5.0f + (scale - 1.0f) + (state.bodyScale() - 1) * 4f;
             },
-            field_3401, (state, model) -> {
-                float f = setSize(model, state.rightArmScale());
+            field_3401, (state, part) -> {
+                float scale = setSize(part, state.rightArmScale());
                 // Mirrors the left arm with the signs reversed: arm 2.0 with body 1.0 gives -6.0.
-                model.field_3657 = -5.0f - (f - 1.0f) - (state.bodyScale() - 1) * 4f;
+                part.field_3657 = -5.0f - (scale - 1.0f) - (state.bodyScale() - 1) * 4f;
             },
-            field_3397, (state, model) -> {
-                float f = setSize(model, state.leftLegScale());
+            field_3397, (state, part) -> {
+                float scale = setSize(part, state.leftLegScale());
                 // Legs spread 1.9 units per unit of body growth. Body 2.0 with leg 1.0 gives 3.8.
-                model.field_3657 = 1.9f + (f - 1.0f) + (state.bodyScale() - 1) * 1.9f;
+                part.field_3657 = 1.9f + (scale - 1.0f) + (state.bodyScale() - 1) * 1.9f;
             },
-            field_3392, (state, model) -> {
-                float f = setSize(model, state.rightLegScale());
-                model.field_3657 = -1.9f - (f - 1.0f) - (state.bodyScale() - 1) * 1.9f;
+            field_3392, (state, part) -> {
+                float scale = setSize(part, state.rightLegScale());
+                part.field_3657 = -1.9f - (scale - 1.0f) - (state.bodyScale() - 1) * 1.9f;
             }
 
     );
